@@ -62,7 +62,7 @@ resultsArray[4] = new java.lang.Class[]{(java.lang.Class)java.lang.Class.forName
 ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[5]).setBlocking((java.lang.Boolean)false);
 ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[5]).setInvokerClass((java.lang.Class)java.lang.Class.forName("org.kie.kogito.trusty.service.common.messaging.incoming.TraceEventConsumer_SmallRyeMessagingInvoker_handleMessage_0a3202593771bc7690b17ee1bf6da29477fe226e", true, java.lang.Thread.currentThread().getContextClassLoader()));
 ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[5]).setBlockingExecutionOrdered((java.lang.Boolean)false);
-((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[5]).setBeanId("a0c0f1303713ffd281f8a2d8a46c975c029b128d");
+((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[5]).setBeanId("0f83df323760ce4142fcbe8b07195f2e7ee79cb5");
 ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[5]).setReturnType((java.lang.Class)java.lang.Class.forName("java.util.concurrent.CompletionStage", true, java.lang.Thread.currentThread().getContextClassLoader()));
 ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[5]).setAcknowledgment(org.eclipse.microprofile.reactive.messaging.Acknowledgment.Strategy.valueOf("MANUAL"));
 // The subscriber above takes one Message parameter and ingests a String payload. It returns a
@@ -83,7 +83,7 @@ resultsArray[7] = new java.lang.Class[]{(java.lang.Class)java.lang.Class.forName
 ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[8]).setBlocking((java.lang.Boolean)false);
 ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[8]).setInvokerClass((java.lang.Class)java.lang.Class.forName("org.kie.kogito.trusty.service.common.messaging.incoming.ExplainabilityResultConsumer_SmallRyeMessagingInvoker_handleMessage_0a3202593771bc7690b17ee1bf6da29477fe226e", true, java.lang.Thread.currentThread().getContextClassLoader()));
 ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[8]).setBlockingExecutionOrdered((java.lang.Boolean)false);
-((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[8]).setBeanId("821fe9de39832d938f5db20c8694cc5abedf9860");
+((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[8]).setBeanId("72ebc3685ce64e86507c55b049d0f5cd44f6c780");
 ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[8]).setReturnType((java.lang.Class)java.lang.Class.forName("java.util.concurrent.CompletionStage", true, java.lang.Thread.currentThread().getContextClassLoader()));
 ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[8]).setAcknowledgment(org.eclipse.microprofile.reactive.messaging.Acknowledgment.Strategy.valueOf("MANUAL"));
 resultsArray[9] = ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[8]);
@@ -101,7 +101,7 @@ resultsArray[10] = new java.lang.Class[]{(java.lang.Class)java.lang.Class.forNam
 ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[11]).setBlocking((java.lang.Boolean)false);
 ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[11]).setInvokerClass((java.lang.Class)java.lang.Class.forName("org.kie.kogito.trusty.service.common.messaging.incoming.ModelEventConsumer_SmallRyeMessagingInvoker_handleMessage_0a3202593771bc7690b17ee1bf6da29477fe226e", true, java.lang.Thread.currentThread().getContextClassLoader()));
 ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[11]).setBlockingExecutionOrdered((java.lang.Boolean)false);
-((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[11]).setBeanId("87bc26cca917bdd58e7cd0c6d2287f576076307b");
+((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[11]).setBeanId("4fb4c021eeb9a3df3d03130b787eda08854961e5");
 ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[11]).setReturnType((java.lang.Class)java.lang.Class.forName("java.util.concurrent.CompletionStage", true, java.lang.Thread.currentThread().getContextClassLoader()));
 ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[11]).setAcknowledgment(org.eclipse.microprofile.reactive.messaging.Acknowledgment.Strategy.valueOf("MANUAL"));
 // The four entries are appended in the order they were built, and registerMediators receives this
