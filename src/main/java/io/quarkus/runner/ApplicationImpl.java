@@ -22,7 +22,8 @@ public class ApplicationImpl extends Application {
         Config.ensureInitialized();
         STARTUP_CONTEXT = new StartupContext();
         try {
-            run(new SmallRyeHealthProcessor$build(),
+            run(new BlockingOperationControlBuildStep$blockingOP(),
+                    new SmallRyeHealthProcessor$build(),
                     new SmallRyeContextPropagationProcessor$buildStatic(),
                     new HttpSecurityProcessor$initBasicAuth(),
                     new SecurityProcessor$gatherSecurityChecks_364299317(),
@@ -67,6 +68,7 @@ public class ApplicationImpl extends Application {
                     new VertxHttpProcessor$initializeRouter_2005395277(),
                     new VertxHttpProcessor$finalizeRouter_617594651(),
                     new LifecycleEventsBuildStep$startupEvent(),
+                    new ShutdownListenerBuildStep$setupShutdown(),
                     new VertxHttpProcessor$openSocket_2064782366());
             Timing.printStartupTime(getName(), "1.0.0-SNAPSHOT", "1.11.5.Final", "", "prod", false);
         } catch (Throwable t) {

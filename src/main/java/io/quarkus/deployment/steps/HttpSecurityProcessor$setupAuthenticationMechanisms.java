@@ -18,6 +18,6 @@ public class HttpSecurityProcessor$setupAuthenticationMechanisms implements Star
 
     public void deploy_0(StartupContext context, Object[] resultsArray) {
 resultsArray[0] = new HttpSecurityRecorder();
-context.putValue("proxykey56", ((HttpSecurityRecorder)resultsArray[0]).authenticationMechanismHandler(false));
+context.putValue("proxykey56", ((HttpSecurityRecorder)resultsArray[0]).authenticationMechanismHandler(io.quarkus.runtime.generated.Config.HttpBuildTimeConfig.auth.proactive));
 context.putValue("proxykey57", ((HttpSecurityRecorder)resultsArray[0]).permissionCheckHandler());}
 }
