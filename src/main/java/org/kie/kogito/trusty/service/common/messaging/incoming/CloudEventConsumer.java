@@ -39,7 +39,7 @@ abstract class CloudEventConsumer {
             }
             handler.handle(event.get("id").asText(), event.get("data"));
         } catch (Exception e) {
-            LOG.errorf(e, "Message on %s dropped: %s", getClass().getSimpleName(), message.getPayload());
+            LOG.errorf("Message on %s dropped (%s): %s", getClass().getSimpleName(), e.getMessage(), message.getPayload());
             return message.nack(e);
         }
         return message.ack();
