@@ -7,8 +7,8 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
 /**
- * Starts the RESTEasy deployment at the HTTP root path, with the built-in providers and the
- * container as the source of resources and providers.
+ * Starts the RESTEasy deployment of the application's resource at the HTTP root path, with the
+ * built-in providers and the container as the source of resources and providers.
  */
 public class ResteasyStandaloneBuildStep$staticInit implements StartupTask {
 
@@ -20,6 +20,7 @@ public class ResteasyStandaloneBuildStep$staticInit implements StartupTask {
 
     public void deploy_0(StartupContext context, Object[] resultsArray) {
 resultsArray[1] = new QuarkusResteasyDeployment();
+((QuarkusResteasyDeployment)resultsArray[1]).getScannedResourceClasses().add("org.kie.kogito.trusty.service.common.messaging.EventResource");
 ((QuarkusResteasyDeployment)resultsArray[1]).setRegisterBuiltin(true);
 ((QuarkusResteasyDeployment)resultsArray[1]).setInjectorFactoryClass(QuarkusInjectorFactory.class.getName());
 resultsArray[0] = new ResteasyStandaloneRecorder();

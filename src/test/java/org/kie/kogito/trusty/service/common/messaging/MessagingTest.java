@@ -1,7 +1,9 @@
 package org.kie.kogito.trusty.service.common.messaging;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
@@ -51,8 +53,8 @@ class MessagingTest {
     @Test
     void traceEventsKeepTheDecisionAndRequestAnExplanation() throws Exception {
         connector.sink("trusty-explainability-request").clear();
-        assertEquals(true, send("kogito-tracing-decision", event("exec-1", "{\"outcome\":\"approved\"}")));
-        assertEquals(true, send("kogito-tracing-decision", event("exec-2", "{\"outcome\":\"rejected\"}")));
+        assertTrue(send("kogito-tracing-decision", event("exec-1", "{\"outcome\":\"approved\"}")));
+        assertTrue(send("kogito-tracing-decision", event("exec-2", "{\"outcome\":\"rejected\"}")));
 
         assertEquals("approved", storage.getDecision("exec-1").get("outcome").asText());
         assertEquals("rejected", storage.getDecision("exec-2").get("outcome").asText());
@@ -63,8 +65,8 @@ class MessagingTest {
 
     @Test
     void modelEventsKeepTheModelUnderTheEventId() throws Exception {
-        assertEquals(true, send("kogito-tracing-model", event("model-1", "{\"name\":\"loans\"}")));
-        assertEquals(true, send("kogito-tracing-model", event("model-2", "\"<definitions/>\"")));
+        assertTrue(send("kogito-tracing-model", event("model-1", "{\"name\":\"loans\"}")));
+        assertTrue(send("kogito-tracing-model", event("model-2", "\"<definitions/>\"")));
 
         assertEquals("loans", storage.getModel("model-1").get("name").asText());
         assertEquals("<definitions/>", storage.getModel("model-2").asText());
@@ -72,9 +74,9 @@ class MessagingTest {
 
     @Test
     void explainabilityResultsAreKeptWithTheExecutionTheyName() throws Exception {
-        assertEquals(true, send("trusty-explainability-result",
+        assertTrue(send("trusty-explainability-result",
                 event("result-1", "{\"executionId\":\"exec-3\",\"status\":\"SUCCEEDED\"}")));
-        assertEquals(true, send("trusty-explainability-result",
+        assertTrue(send("trusty-explainability-result",
                 event("result-2", "{\"executionId\":\"exec-4\",\"status\":\"FAILED\"}")));
 
         assertEquals("SUCCEEDED", storage.getExplainabilityResult("exec-3").get("status").asText());
@@ -84,19 +86,19 @@ class MessagingTest {
 
     @Test
     void payloadsThatAreNoEnvelopeAreNackedAndLaterMessagesStillConsumed() throws Exception {
-        assertEquals(false, send("kogito-tracing-decision", "not json"));
-        assertEquals(false, send("kogito-tracing-decision",
+        assertFalse(send("kogito-tracing-decision", "not json"));
+        assertFalse(send("kogito-tracing-decision",
                 "{\"specversion\":\"0.3\",\"id\":\"exec-5\",\"source\":\"/test\",\"type\":\"test\",\"data\":{}}"));
-        assertEquals(false, send("kogito-tracing-decision",
+        assertFalse(send("kogito-tracing-decision",
                 "{\"specversion\":\"1.0\",\"id\":\"exec-5\",\"type\":\"test\",\"data\":{}}"));
-        assertEquals(false, send("kogito-tracing-model", "{\"specversion\":\"1.0\",\"id\":\"model-3\",\"source\":\"/test\",\"type\":\"test\"}"));
-        assertEquals(false, send("trusty-explainability-result", event("result-3", "{\"status\":\"SUCCEEDED\"}")));
+        assertFalse(send("kogito-tracing-model", "{\"specversion\":\"1.0\",\"id\":\"model-3\",\"source\":\"/test\",\"type\":\"test\"}"));
+        assertFalse(send("trusty-explainability-result", event("result-3", "{\"status\":\"SUCCEEDED\"}")));
         assertNull(storage.getDecision("exec-5"));
         assertNull(storage.getModel("model-3"));
 
-        assertEquals(true, send("kogito-tracing-decision", event("exec-6", "{}")));
-        assertEquals(true, send("kogito-tracing-model", event("model-4", "{}")));
-        assertEquals(true, send("trusty-explainability-result", event("result-4", "{\"executionId\":\"exec-6\"}")));
+        assertTrue(send("kogito-tracing-decision", event("exec-6", "{}")));
+        assertTrue(send("kogito-tracing-model", event("model-4", "{}")));
+        assertTrue(send("trusty-explainability-result", event("result-4", "{\"executionId\":\"exec-6\"}")));
         assertEquals("exec-6", storage.getExplainabilityResult("exec-6").get("executionId").asText());
     }
 }
