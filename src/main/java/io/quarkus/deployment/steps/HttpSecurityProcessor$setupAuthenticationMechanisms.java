@@ -1,8 +1,8 @@
 package io.quarkus.deployment.steps;
 
-import io.quarkus.vertx.http.runtime.security.HttpSecurityRecorder;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
+import io.quarkus.vertx.http.runtime.security.HttpSecurityRecorder;
 
 /**
  * Publishes the authentication handler as proxykey56 and the permission check handler as proxykey57, the

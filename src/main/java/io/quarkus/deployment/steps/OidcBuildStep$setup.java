@@ -1,10 +1,10 @@
 package io.quarkus.deployment.steps;
 
 import io.quarkus.oidc.runtime.OidcRecorder;
-
-import java.util.function.Supplier;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
+
+import java.util.function.Supplier;
 
 /**
  * Publishes the OIDC tenants supplier as proxykey49 for SyntheticBeansProcessor.initRuntime. It reads Vert.x from

@@ -3,10 +3,10 @@ package io.quarkus.deployment.steps;
 import io.quarkus.arc.runtime.BeanContainer;
 import io.quarkus.arc.runtime.ClientProxyUnwrapper;
 import io.quarkus.resteasy.common.runtime.ResteasyInjectorFactoryRecorder;
-
-import java.util.Arrays;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
+
+import java.util.Arrays;
 
 /**
  * Lets RESTEasy take its resources and providers from the bean container in proxykey87.

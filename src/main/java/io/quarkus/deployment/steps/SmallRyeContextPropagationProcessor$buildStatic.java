@@ -2,12 +2,12 @@ package io.quarkus.deployment.steps;
 
 import io.quarkus.arc.runtime.context.ArcContextProvider;
 import io.quarkus.resteasy.common.runtime.ResteasyContextProvider;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
 import io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationRecorder;
 import io.smallrye.mutiny.context.MutinyContextManagerExtension;
 
 import java.util.Arrays;
-import io.quarkus.runtime.StartupContext;
-import io.quarkus.runtime.StartupTask;
 
 /**
  * Starts the context manager builder with the thread context providers of the container and RESTEasy;

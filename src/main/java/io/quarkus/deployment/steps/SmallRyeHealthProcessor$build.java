@@ -1,9 +1,9 @@
 package io.quarkus.deployment.steps;
 
-import io.quarkus.smallrye.health.runtime.SmallRyeHealthRecorder;
-import io.smallrye.health.ResponseProvider;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
+import io.quarkus.smallrye.health.runtime.SmallRyeHealthRecorder;
+import io.smallrye.health.ResponseProvider;
 
 /**
  * Makes SmallRye Health the builder of health check responses.

@@ -2,10 +2,10 @@ package io.quarkus.deployment.steps;
 
 import io.quarkus.arc.runtime.ArcRecorder;
 import io.quarkus.jackson.runtime.JacksonRecorder;
-
-import java.util.HashMap;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
+
+import java.util.HashMap;
 
 /**
  * Creates the map of synthetic bean suppliers with the static ones; SyntheticBeansProcessor.initRuntime

@@ -1,8 +1,8 @@
 package io.quarkus.deployment.steps;
 
-import io.quarkus.vertx.http.runtime.cors.CORSRecorder;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
+import io.quarkus.vertx.http.runtime.cors.CORSRecorder;
 
 /**
  * Publishes the CORS handler as proxykey27, the filter at priority 300 in finalizeRouter.
