@@ -54,7 +54,7 @@ class SecurityProcessorTest {
 
     @Test
     void authenticationBeansComeFromTheSuppliers() {
-        assertTrue(Arc.container().instance(BasicAuthenticationMechanism.class).isAvailable());
+        assertNotNull(Arc.container().instance(BasicAuthenticationMechanism.class).get().getCredentialTypes());
         assertNotNull(Arc.container().instance(TenantConfigBean.class).get().getDefaultTenant());
     }
 
@@ -69,8 +69,9 @@ class SecurityProcessorTest {
     }
 
     @Test
-    void managedExecutorFromTheContainerRunsTasks() throws Exception {
+    void managedExecutorFromTheContainerRunsTasksOnTheWorkerPool() throws Exception {
         ManagedExecutor executor = Arc.container().instance(ManagedExecutor.class).get();
-        assertEquals("done", executor.supplyAsync(() -> "done").get(10, TimeUnit.SECONDS));
+        String thread = executor.supplyAsync(() -> Thread.currentThread().getName()).get(10, TimeUnit.SECONDS);
+        assertTrue(thread.startsWith("executor-thread-"), thread);
     }
 }
