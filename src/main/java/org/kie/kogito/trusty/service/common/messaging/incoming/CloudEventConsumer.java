@@ -32,7 +32,7 @@ abstract class CloudEventConsumer {
     CompletionStage<Void> consume(Message<String> message, EventHandler handler) {
         try {
             JsonNode event = mapper.readTree(message.getPayload());
-            if (event == null || !"1.0".equals(event.path("specversion").asText())
+            if (!"1.0".equals(event.path("specversion").asText())
                     || !hasText(event, "id") || !hasText(event, "source") || !hasText(event, "type")
                     || !event.has("data")) {
                 throw new IllegalArgumentException("not a CloudEvents 1.0 envelope with data");
