@@ -21,7 +21,7 @@ public class SmallRyeReactiveMessagingProcessor$build1993896932 implements Start
 
     public void deploy_0(StartupContext context, Object[] resultsArray) {
 // Class.forName throws the checked ClassNotFoundException. The catch hands any throwable to
-// rethrow$, so it propagates unchanged instead of being wrapped.
+// rethrow, so it propagates unchanged instead of being wrapped.
 try {
 // The list is created first so configurations can be appended in a fixed order: the publisher,
 // then the three subscribers.
@@ -117,12 +117,12 @@ resultsArray[14] = resultsArray[13];
 resultsArray[0] = new SmallRyeReactiveMessagingRecorder();
 ((SmallRyeReactiveMessagingRecorder)resultsArray[0]).registerMediators((java.util.List)resultsArray[14], (io.quarkus.arc.runtime.BeanContainer)context.getValue("proxykey87"));
 } catch (Throwable throwable) {
-// rethrow$ always throws. The outer throw only tells the compiler that this path ends.
-throw rethrow$(throwable);
+// rethrow always throws. The outer throw only tells the compiler that this path ends.
+throw rethrow(throwable);
 }}
 
     // Rethrows the original throwable unchecked, without wrapping it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // The cast to T is erased at runtime, so a checked exception passes through without being
         // declared.
         throw (T) thrown;
