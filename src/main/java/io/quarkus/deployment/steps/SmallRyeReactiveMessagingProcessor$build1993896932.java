@@ -38,75 +38,75 @@ resultsArray[1] = new Class[0];
 ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[2]).setProduction(io.smallrye.reactive.messaging.MediatorConfiguration.Production.valueOf("STREAM_OF_PAYLOAD"));
 ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[2]).setMethodName("getEventPublisher");
 ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[2]).setConsumption(io.smallrye.reactive.messaging.MediatorConfiguration.Consumption.valueOf("NONE"));
-((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[2]).setUseBuilderTypes((java.lang.Boolean)false);
-((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[2]).setBlocking((java.lang.Boolean)false);
+((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[2]).setUseBuilderTypes(false);
+((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[2]).setBlocking(false);
 ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[2]).setInvokerClass((java.lang.Class)java.lang.Class.forName("org.kie.kogito.trusty.service.common.messaging.outgoing.ExplainabilityRequestProducer_SmallRyeMessagingInvoker_getEventPublisher_900018c9df90a8fd0913296f1e6ec84b55d4844e", true, java.lang.Thread.currentThread().getContextClassLoader()));
-((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[2]).setBlockingExecutionOrdered((java.lang.Boolean)false);
+((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[2]).setBlockingExecutionOrdered(false);
 ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[2]).setBeanId("5f7226188a0ab485cf6c7173e969c9ecff5f85f3");
-((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[2]).setReturnType((java.lang.Class)java.lang.Class.forName("org.reactivestreams.Publisher", true, java.lang.Thread.currentThread().getContextClassLoader()));
+((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[2]).setReturnType(java.lang.Class.forName("org.reactivestreams.Publisher", true, java.lang.Thread.currentThread().getContextClassLoader()));
 ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[2]).setAcknowledgment(org.eclipse.microprofile.reactive.messaging.Acknowledgment.Strategy.valueOf("POST_PROCESSING"));
 // Alias only: slot 3 is the same object as slot 2, not a copy.
-resultsArray[3] = ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[2]);
+resultsArray[3] = resultsArray[2];
 resultsArray[5] = new io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration();
 // Classes load with initialize=true through this thread's context class loader. Static
 // initializers run here, and that loader decides where each class is found.
-resultsArray[4] = new java.lang.Class[]{(java.lang.Class)java.lang.Class.forName("org.eclipse.microprofile.reactive.messaging.Message", true, java.lang.Thread.currentThread().getContextClassLoader())};
-((java.util.Collection)((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[5]).getIncoming()).add("kogito-tracing-decision");
+resultsArray[4] = new java.lang.Class[]{java.lang.Class.forName("org.eclipse.microprofile.reactive.messaging.Message", true, java.lang.Thread.currentThread().getContextClassLoader())};
+((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[5]).getIncoming().add("kogito-tracing-decision");
 ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[5]).setParameterTypes((java.lang.Class[])resultsArray[4]);
 ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[5]).setShape(io.smallrye.reactive.messaging.Shape.valueOf("SUBSCRIBER"));
 ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[5]).setProduction(io.smallrye.reactive.messaging.MediatorConfiguration.Production.valueOf("NONE"));
-((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[5]).setIngestedPayloadType((java.lang.reflect.Type)java.lang.Class.forName("java.lang.String", true, java.lang.Thread.currentThread().getContextClassLoader()));
+((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[5]).setIngestedPayloadType(java.lang.Class.forName("java.lang.String", true, java.lang.Thread.currentThread().getContextClassLoader()));
 ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[5]).setMethodName("handleMessage");
 ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[5]).setConsumption(io.smallrye.reactive.messaging.MediatorConfiguration.Consumption.valueOf("MESSAGE"));
-((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[5]).setUseBuilderTypes((java.lang.Boolean)false);
-((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[5]).setBlocking((java.lang.Boolean)false);
+((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[5]).setUseBuilderTypes(false);
+((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[5]).setBlocking(false);
 ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[5]).setInvokerClass((java.lang.Class)java.lang.Class.forName("org.kie.kogito.trusty.service.common.messaging.incoming.TraceEventConsumer_SmallRyeMessagingInvoker_handleMessage_0a3202593771bc7690b17ee1bf6da29477fe226e", true, java.lang.Thread.currentThread().getContextClassLoader()));
-((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[5]).setBlockingExecutionOrdered((java.lang.Boolean)false);
+((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[5]).setBlockingExecutionOrdered(false);
 ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[5]).setBeanId("0f83df323760ce4142fcbe8b07195f2e7ee79cb5");
-((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[5]).setReturnType((java.lang.Class)java.lang.Class.forName("java.util.concurrent.CompletionStage", true, java.lang.Thread.currentThread().getContextClassLoader()));
+((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[5]).setReturnType(java.lang.Class.forName("java.util.concurrent.CompletionStage", true, java.lang.Thread.currentThread().getContextClassLoader()));
 ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[5]).setAcknowledgment(org.eclipse.microprofile.reactive.messaging.Acknowledgment.Strategy.valueOf("MANUAL"));
 // The subscriber above takes one Message parameter and ingests a String payload. It returns a
 // CompletionStage and acknowledges manually.
-resultsArray[6] = ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[5]);
+resultsArray[6] = resultsArray[5];
 resultsArray[8] = new io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration();
 // This subscriber has the same shape as the previous one. Only the incoming channel, invoker class
 // and bean id tell the handleMessage mediators apart.
-resultsArray[7] = new java.lang.Class[]{(java.lang.Class)java.lang.Class.forName("org.eclipse.microprofile.reactive.messaging.Message", true, java.lang.Thread.currentThread().getContextClassLoader())};
-((java.util.Collection)((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[8]).getIncoming()).add("trusty-explainability-result");
+resultsArray[7] = new java.lang.Class[]{java.lang.Class.forName("org.eclipse.microprofile.reactive.messaging.Message", true, java.lang.Thread.currentThread().getContextClassLoader())};
+((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[8]).getIncoming().add("trusty-explainability-result");
 ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[8]).setParameterTypes((java.lang.Class[])resultsArray[7]);
 ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[8]).setShape(io.smallrye.reactive.messaging.Shape.valueOf("SUBSCRIBER"));
 ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[8]).setProduction(io.smallrye.reactive.messaging.MediatorConfiguration.Production.valueOf("NONE"));
-((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[8]).setIngestedPayloadType((java.lang.reflect.Type)java.lang.Class.forName("java.lang.String", true, java.lang.Thread.currentThread().getContextClassLoader()));
+((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[8]).setIngestedPayloadType(java.lang.Class.forName("java.lang.String", true, java.lang.Thread.currentThread().getContextClassLoader()));
 ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[8]).setMethodName("handleMessage");
 ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[8]).setConsumption(io.smallrye.reactive.messaging.MediatorConfiguration.Consumption.valueOf("MESSAGE"));
-((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[8]).setUseBuilderTypes((java.lang.Boolean)false);
-((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[8]).setBlocking((java.lang.Boolean)false);
+((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[8]).setUseBuilderTypes(false);
+((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[8]).setBlocking(false);
 ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[8]).setInvokerClass((java.lang.Class)java.lang.Class.forName("org.kie.kogito.trusty.service.common.messaging.incoming.ExplainabilityResultConsumer_SmallRyeMessagingInvoker_handleMessage_0a3202593771bc7690b17ee1bf6da29477fe226e", true, java.lang.Thread.currentThread().getContextClassLoader()));
-((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[8]).setBlockingExecutionOrdered((java.lang.Boolean)false);
+((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[8]).setBlockingExecutionOrdered(false);
 ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[8]).setBeanId("72ebc3685ce64e86507c55b049d0f5cd44f6c780");
-((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[8]).setReturnType((java.lang.Class)java.lang.Class.forName("java.util.concurrent.CompletionStage", true, java.lang.Thread.currentThread().getContextClassLoader()));
+((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[8]).setReturnType(java.lang.Class.forName("java.util.concurrent.CompletionStage", true, java.lang.Thread.currentThread().getContextClassLoader()));
 ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[8]).setAcknowledgment(org.eclipse.microprofile.reactive.messaging.Acknowledgment.Strategy.valueOf("MANUAL"));
-resultsArray[9] = ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[8]);
+resultsArray[9] = resultsArray[8];
 resultsArray[11] = new io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration();
 // The third subscriber follows the same pattern on its own incoming channel.
-resultsArray[10] = new java.lang.Class[]{(java.lang.Class)java.lang.Class.forName("org.eclipse.microprofile.reactive.messaging.Message", true, java.lang.Thread.currentThread().getContextClassLoader())};
-((java.util.Collection)((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[11]).getIncoming()).add("kogito-tracing-model");
+resultsArray[10] = new java.lang.Class[]{java.lang.Class.forName("org.eclipse.microprofile.reactive.messaging.Message", true, java.lang.Thread.currentThread().getContextClassLoader())};
+((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[11]).getIncoming().add("kogito-tracing-model");
 ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[11]).setParameterTypes((java.lang.Class[])resultsArray[10]);
 ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[11]).setShape(io.smallrye.reactive.messaging.Shape.valueOf("SUBSCRIBER"));
 ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[11]).setProduction(io.smallrye.reactive.messaging.MediatorConfiguration.Production.valueOf("NONE"));
-((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[11]).setIngestedPayloadType((java.lang.reflect.Type)java.lang.Class.forName("java.lang.String", true, java.lang.Thread.currentThread().getContextClassLoader()));
+((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[11]).setIngestedPayloadType(java.lang.Class.forName("java.lang.String", true, java.lang.Thread.currentThread().getContextClassLoader()));
 ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[11]).setMethodName("handleMessage");
 ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[11]).setConsumption(io.smallrye.reactive.messaging.MediatorConfiguration.Consumption.valueOf("MESSAGE"));
-((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[11]).setUseBuilderTypes((java.lang.Boolean)false);
-((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[11]).setBlocking((java.lang.Boolean)false);
+((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[11]).setUseBuilderTypes(false);
+((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[11]).setBlocking(false);
 ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[11]).setInvokerClass((java.lang.Class)java.lang.Class.forName("org.kie.kogito.trusty.service.common.messaging.incoming.ModelEventConsumer_SmallRyeMessagingInvoker_handleMessage_0a3202593771bc7690b17ee1bf6da29477fe226e", true, java.lang.Thread.currentThread().getContextClassLoader()));
-((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[11]).setBlockingExecutionOrdered((java.lang.Boolean)false);
+((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[11]).setBlockingExecutionOrdered(false);
 ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[11]).setBeanId("4fb4c021eeb9a3df3d03130b787eda08854961e5");
-((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[11]).setReturnType((java.lang.Class)java.lang.Class.forName("java.util.concurrent.CompletionStage", true, java.lang.Thread.currentThread().getContextClassLoader()));
+((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[11]).setReturnType(java.lang.Class.forName("java.util.concurrent.CompletionStage", true, java.lang.Thread.currentThread().getContextClassLoader()));
 ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[11]).setAcknowledgment(org.eclipse.microprofile.reactive.messaging.Acknowledgment.Strategy.valueOf("MANUAL"));
 // The four entries are appended in the order they were built, and registerMediators receives this
 // exact list.
-resultsArray[12] = ((io.quarkus.smallrye.reactivemessaging.runtime.QuarkusMediatorConfiguration)resultsArray[11]);
+resultsArray[12] = resultsArray[11];
 ((java.util.Collection)resultsArray[13]).add(resultsArray[3]);
 ((java.util.Collection)resultsArray[13]).add(resultsArray[6]);
 ((java.util.Collection)resultsArray[13]).add(resultsArray[9]);

@@ -30,7 +30,7 @@ resultsArray[1] = new HashMap();
 ((java.util.Map)resultsArray[1]).put("io_netty_channel_EventLoopGroup_680c87c5b8808c6f92499240dd1a2c28387f21e0", context.getValue("proxykey24"));
 ((java.util.Map)resultsArray[1]).put("io_quarkus_oidc_runtime_TenantConfigBean_97d170e1550eee4afc0af065b78cda302a97674c", context.getValue("proxykey49"));
 // Alias of the same map, not a copy.
-resultsArray[2] = ((java.util.Map)resultsArray[1]);
+resultsArray[2] = resultsArray[1];
 resultsArray[0] = new ArcRecorder();
 ((ArcRecorder)resultsArray[0]).initRuntimeSupplierBeans((java.util.Map)resultsArray[2]);}
 }

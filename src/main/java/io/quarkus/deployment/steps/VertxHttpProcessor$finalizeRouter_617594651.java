@@ -51,15 +51,15 @@ public class VertxHttpProcessor$finalizeRouter_617594651 implements StartupTask 
 		results[7] = new ArrayList();
 		results[1] = new Filters.SimpleFilter();
 		((Filters.SimpleFilter) results[1]).setHandler((Handler) context.getValue("proxykey27"));
-		((Filters.SimpleFilter) results[1]).setPriority((Integer) 300);
+		((Filters.SimpleFilter) results[1]).setPriority(300);
 		results[2] = results[1];
 		results[3] = new Filters.SimpleFilter();
 		((Filters.SimpleFilter) results[3]).setHandler((Handler) context.getValue("proxykey56"));
-		((Filters.SimpleFilter) results[3]).setPriority((Integer) 200);
+		((Filters.SimpleFilter) results[3]).setPriority(200);
 		results[4] = results[3];
 		results[5] = new Filters.SimpleFilter();
 		((Filters.SimpleFilter) results[5]).setHandler((Handler) context.getValue("proxykey57"));
-		((Filters.SimpleFilter) results[5]).setPriority((Integer) 100);
+		((Filters.SimpleFilter) results[5]).setPriority(100);
 		results[6] = results[5];
 		((Collection) results[7]).add(results[2]);
 		((Collection) results[7]).add(results[4]);
@@ -79,7 +79,7 @@ public class VertxHttpProcessor$finalizeRouter_617594651 implements StartupTask 
 				(RuntimeValue) context.getValue("proxykey99"),
 				"/",
 				LaunchMode.valueOf("NORMAL"),
-				(Boolean) false,
+				false,
 				null,
 				(HttpConfiguration) results[11],
 				(GracefulShutdownFilter) context.getValue("proxykey111"),

@@ -37,8 +37,8 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
 					(HttpBuildTimeConfig) results[1],
 					(HttpConfiguration) results[2],
 					LaunchMode.valueOf("NORMAL"),
-					(Boolean) false,
-					(Boolean) true,
+					false,
+					true,
 					(Supplier) context.getValue("proxykey37"),
 					"");
 		} catch (Throwable thrown) {
